@@ -36,8 +36,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     private String ipToString(int ip){
-        String ipString=Formatter.formatIpAddress(ip);
-        return String.valueOf(ipString);
+        return Formatter.formatIpAddress(ip);
     }
 
     @Override
