@@ -130,9 +130,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         routerIpView = (TextView) findViewById(R.id.routerIp);
         Button buttonGo = (Button) this.findViewById(R.id.bGo);
-        Button button = (Button) this.findViewById(R.id.btPress);
+        Button buttonPress = (Button) this.findViewById(R.id.btPress);
 
-        button.setOnClickListener(this);
+        buttonPress.setOnClickListener(this);
         buttonGo.setOnClickListener(this);
 
         wifiManager = (WifiManager) this.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
